@@ -1,0 +1,10 @@
+// Huawei Ads Kit stand-in.
+package com.huawei.hms.ads.reward;
+
+public class RewardAdLoadListener {
+    public void onRewardedLoaded() {
+    }
+
+    public void onRewardAdFailedToLoad(int errorCode) {
+    }
+}

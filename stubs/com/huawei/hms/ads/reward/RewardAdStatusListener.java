@@ -1,0 +1,16 @@
+// Huawei Ads Kit stand-in.
+package com.huawei.hms.ads.reward;
+
+public class RewardAdStatusListener {
+    public void onRewardAdOpened() {
+    }
+
+    public void onRewarded(Reward reward) {
+    }
+
+    public void onRewardAdClosed() {
+    }
+
+    public void onRewardAdFailedToShow(int errorCode) {
+    }
+}
