@@ -1,7 +1,6 @@
 package org.cocos2dx.javascript;
 
 import android.util.Log;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.huawei.hms.ads.AdParam;
@@ -34,20 +33,20 @@ public class GameSplash {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                         Log.e(TAG, "==== 开屏加载失败 ====" + errorCode);
-                        finish(splashView, afterVideo ? videoStatus : 0, afterVideo);
+                        finish(splashView, afterVideo, videoStatus, 0);
                     }
 
                     @Override
                     public void onAdDismissed() {
-                        finish(splashView, afterVideo ? videoStatus : 1, afterVideo);
+                        finish(splashView, afterVideo, videoStatus, 1);
                     }
                 });
     }
 
-    private void finish(SplashView splashView, int status, boolean afterVideo) {
-        ((ViewGroup) splashView.getParent()).removeView(splashView);
+    private void finish(SplashView splashView, boolean afterVideo, int videoStatus, int status) {
+        NativeAdvanceBanner.removeView(splashView);
         if (afterVideo) {
-            activity.playVideoFinish(status);
+            activity.playVideoFinish(videoStatus);
         } else {
             activity.showSplashFinish(status);
         }
