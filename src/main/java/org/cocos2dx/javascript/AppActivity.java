@@ -599,8 +599,12 @@ public class AppActivity extends Cocos2dxActivity {
             // 通过反射设置刘海屏短边显示模式
             lp.getClass().getField("layoutInDisplayCutoutMode")
                     .setInt(lp, lp.getClass().getDeclaredField("LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES").getInt(null));
-            // 0x706: LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN | FULLSCREEN | HIDE_NAVIGATION
-            int uiOptions = View.class.getDeclaredField("SYSTEM_UI_FLAG_IMMERSIVE_STICKY").getInt(null) | 0x706;
+            int uiOptions = View.class.getDeclaredField("SYSTEM_UI_FLAG_IMMERSIVE_STICKY").getInt(null)
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             getWindow().getDecorView().setSystemUiVisibility(uiOptions);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
@@ -610,8 +614,8 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     private void hideVirtualButton() {
-        // API 19 is the first level that has SYSTEM_UI_FLAG_IMMERSIVE_STICKY.
-        if (Build.VERSION.SDK_INT >= 19) {
+        // KitKat is the first level that has SYSTEM_UI_FLAG_IMMERSIVE_STICKY.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
