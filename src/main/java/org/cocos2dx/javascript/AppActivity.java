@@ -460,8 +460,8 @@ public class AppActivity extends Cocos2dxActivity {
         this_appActivity.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                String tmp = String.format("CallJava.hwLoginResult(\"%s\");", isSuccess);
-                Cocos2dxJavascriptJavaBridge.evalString(tmp);
+                String jscode = String.format("CallJava.hwLoginResult(\"%s\");", isSuccess);
+                Cocos2dxJavascriptJavaBridge.evalString(jscode);
             }
         });
     }
