@@ -520,8 +520,8 @@ public class AppActivity extends Cocos2dxActivity {
      */
     public static void initGame() {
         SharedPreferences localUserInfo = this_appActivity.getSharedPreferences("user_info", Activity.MODE_PRIVATE);
-        Integer showPrivate = localUserInfo.getInt("showPrivate", 0);
-        Integer showHwPrivate = localUserInfo.getInt("showHwPrivate", 0);
+        int showPrivate = localUserInfo.getInt("showPrivate", 0);
+        int showHwPrivate = localUserInfo.getInt("showHwPrivate", 0);
         Log.e(TAG, "==== 是否已经同意隐私协议(0:未同意, 1:已同意) ==== " + showPrivate + " " + showHwPrivate);
 
         if (showPrivate > 0 && showHwPrivate > 0) {
